@@ -18,10 +18,11 @@ import net.minecraft.class_332;
 public class Launcher {
     public static void main(String[] args) throws Exception {
         JsonObject mod = read("fabric.mod.json");
-        for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+        JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+        for (var name : entrypoints.getAsJsonArray("main")) {
             ((ModInitializer) create(name.getAsString())).onInitialize();
         }
-        for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+        for (var name : entrypoints.getAsJsonArray("client")) {
             ((ClientModInitializer) create(name.getAsString())).onInitializeClient();
         }
         JsonObject mixins = read(mod.getAsJsonArray("mixins").get(0).getAsString());
