@@ -24,7 +24,7 @@ public class SplashOverlayMixin {
     @Shadow private float field_17770;
 
     @Final
-    @Shadow private static final IntSupplier field_25041 = () -> ((Boolean) class_310.method_1551().field_1690.method_41772().method_41753()) ? -16777216 : -16764058;
+    @Shadow private static final IntSupplier field_25041 = () -> class_310.method_1551().field_1690.method_41772().method_41753() ? -16777216 : -16764058;
 
 
     /**
@@ -50,7 +50,7 @@ public class SplashOverlayMixin {
     @Overwrite
     private void method_18103(class_332 drawContext, int minX, int minY, int maxX, int maxY, float opacity) {
 
-        int scale = (Integer) class_310.method_1551().field_1690.method_42474().method_41753();
+        int scale = class_310.method_1551().field_1690.method_42474().method_41753();
 
         // Auto GUI scale (0) and anything above 4 use the first entry
         if (scale > 4) { scale = 0; }
