@@ -89,8 +89,7 @@ public class SplashOverlayMixin {
             for (int col = 0; col < colors.length; col++) {
                 int startY = minY + colH * col + shiftH * shiftHFlag;
                 int endY = minY + colH * (col+1) + shiftH * shiftHFlag;
-                int k = alpha << 24 | colors[col];
-                drawContext.method_25294(startX, startY, endX, endY, k);
+                drawContext.method_25294(startX, startY, endX, endY, alpha << 24 | colors[col]);
             }
         }
 
